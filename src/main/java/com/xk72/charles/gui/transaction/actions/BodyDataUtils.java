@@ -1,0 +1,124 @@
+package com.xk72.charles.gui.transaction.actions;
+
+import com.xk72.charles.gui.transaction.AESUtils;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.util.zip.GZIPInputStream;
+
+public class BodyDataUtils {
+
+    public static String handler(String data, String key, String iv) {
+        if (data.startsWith("http")) {
+            if (data.contains("tok=")) {
+                StringBuilder sb = new StringBuilder();
+                String[] string = data.split("tok=");
+                if (string.length > 1) {
+                    sb.append(string[0]).append("tok=");
+                    string[1] = AESUtils.Decrypt(string[1], key, iv);
+                    sb.append(string[1]);
+                    return sb.toString();
+                }
+            } else {
+                return handlerApiSix(data, key, iv);
+            }
+        } else if (data.contains("\"tok\"")) {
+            StringBuilder sb = new StringBuilder();
+            String[] string = data.split("\"");
+            if (string.length > 3) {
+                string[3] = AESUtils.Decrypt(string[3], key, iv);
+                for (int i = 0; i < string.length - 1; i++) {
+                    sb.append(string[i]);
+                    if (i < 2) {
+                        sb.append("\"");
+                    }
+                }
+                sb.append(string[string.length - 1]);
+                return sb.toString();
+            }
+        }else if (data.contains("\"result\"")) {
+            StringBuilder sb = new StringBuilder();
+            String[] string = data.split("\"result\": \"");
+            if (string.length > 1) {
+                String result = string[1].substring(0, string[1].indexOf("\""));
+                String secondHalf = string[1].substring(string[1].indexOf("\""));
+                String decryptResult = AESUtils.Decrypt(result, key, iv);
+                sb.append(string[0]).append("\"result\": ").append(decryptResult).append(secondHalf.substring(1));
+                return sb.toString();
+            }
+        }else {
+            return handlerApiSix(data, key, iv);
+        }
+        return null;
+    }
+
+    public static String handlerApiSix(String data, String key, String iv) {
+        if (data.startsWith("http")) {
+            StringBuilder sb = new StringBuilder();
+            String[] string = data.replace(" ", "").split("\\?");
+            if (string.length > 1) {
+                sb.append(string[0]).append("?");
+                string[1] = AESUtils.Decrypt(string[1], key, iv);
+                sb.append(string[1]);
+                return sb.toString();
+            }
+        } else {
+            String result = AESUtils.Decrypt(data.replace(" ", ""), key, iv);
+            if (result.contains("{\"")) {
+                return result;
+            } else {
+                byte[] result2 = AESUtils.DecryptApiSix(data.replace(" ", ""), key, iv);
+                return decompressForGzip(result2);
+            }
+        }
+        return null;
+    }
+
+
+    public static String decompressForGzip(byte[] gzipStr) {
+        ByteArrayOutputStream out = null;
+        ByteArrayInputStream in = null;
+        GZIPInputStream gzip = null;
+        try {
+            if (null == gzipStr || gzipStr.length <= 0) {
+                return null;
+            }
+            out = new ByteArrayOutputStream();
+            in = new ByteArrayInputStream(gzipStr);
+            gzip = new GZIPInputStream(in);
+            byte[] buffer = new byte[256];
+            int n = 0;
+            while ((n = gzip.read(buffer, 0, buffer.length)) > 0) {
+                out.write(buffer, 0, n);
+            }
+            return out.toString();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        } finally {
+            try {
+                if (null != gzip) {
+                    gzip.close();
+                }
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
+            try {
+                if (null != in) {
+                    in.close();
+                }
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
+            try {
+                if (null != out) {
+                    out.close();
+                }
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,18 @@
+package com.xk72.charles.gui.transaction.actions.release;
+
+import javax.swing.text.JTextComponent;
+
+public class CharlesUrlDecodeReleaseTextComponent extends CharlesUrlReleaseDecode {
+
+    private final JTextComponent component;
+
+    public CharlesUrlDecodeReleaseTextComponent(JTextComponent jTextComponent) {
+        super(jTextComponent);
+        this.component = jTextComponent;
+    }
+
+    protected String getBody() {
+        String selectionStart = component.getSelectedText();
+        return selectionStart == null ? component.getText() : selectionStart;
+    }
+}

@@ -1,0 +1,57 @@
+package com.xk72.charles.gui.transaction.actions.release;
+
+import com.xk72.charles.CharlesContext;
+import com.xk72.charles.gui.transaction.AESUtils;
+import com.xk72.charles.gui.transaction.actions.BodyDataUtils;
+import com.xk72.charles.gui.transaction.actions.JsonFormatUtil;
+
+import java.awt.Component;
+import java.awt.Dimension;
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
+import javax.swing.JFrame;
+import javax.swing.JScrollPane;
+import javax.swing.JTextArea;
+
+public abstract class CharlesUrlReleaseDecode extends AbstractAction {
+
+    private final Component source;
+
+    protected CharlesUrlReleaseDecode(Component component) {
+        super("Truely release Decode");
+        this.source = component;
+    }
+
+    protected abstract String getBody();
+
+    public void actionPerformed(ActionEvent event) {
+
+        try {
+            String key = AESUtils.key;
+            String iv = AESUtils.iv;
+            String urlDecode = getBody();
+            String result = BodyDataUtils.handler(urlDecode, key, iv);
+            if (result != null && result.length() > 0) {
+                WaringDialog("Truely Release Decode Result", result);
+            }
+        } catch (Exception exception) {
+            CharlesContext.getInstance().error("Failed to url decode. Probably not valid");
+        }
+    }
+
+    public void WaringDialog(String title, String content) {
+        JFrame frame = new JFrame(title);
+        frame.setPreferredSize(new Dimension(800, 500));
+        JTextArea textArea = new JTextArea();
+        textArea.setText(JsonFormatUtil.formatJson(content) + "\n");
+        textArea.setLineWrap(true);
+        textArea.setWrapStyleWord(true);
+        JScrollPane jScrollPane = new JScrollPane(textArea);
+        jScrollPane.setVerticalScrollBarPolicy(javax.swing.JScrollPane.VERTICAL_SCROLLBAR_ALWAYS);
+        jScrollPane.setAutoscrolls(false);
+        frame.setContentPane(jScrollPane);
+        frame.pack();
+        frame.setVisible(true);
+    }
+}
