@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 import javax.swing.RowSorter;
 import javax.swing.event.TableModelEvent;
+import javax.swing.event.TableModelListener;
 import javax.swing.event.TreeModelEvent;
 import javax.swing.event.TreeModelListener;
 import javax.swing.table.TableModel;
@@ -64,7 +65,11 @@ class SessionSequenceViewsTest {
     session.remove(second);
 
     final List<String> events = new ArrayList<String>();
-    model.addTableModelListener(event -> events.add(event.getType() + "@" + event.getFirstRow()));
+    model.addTableModelListener(new TableModelListener() {
+      public void tableChanged(TableModelEvent event) {
+        events.add(event.getType() + "@" + event.getFirstRow());
+      }
+    });
     changeSession();
 
     assertEquals(TableModelEvent.INSERT + "@1," + TableModelEvent.UPDATE + "@1," + TableModelEvent.DELETE + "@0",
