@@ -91,7 +91,7 @@ public class BodyDataUtils {
             while ((n = gzip.read(buffer, 0, buffer.length)) > 0) {
                 out.write(buffer, 0, n);
             }
-            return out.toString();
+            return out.toString("UTF-8");
         } catch (Exception e) {
             e.printStackTrace();
             return null;

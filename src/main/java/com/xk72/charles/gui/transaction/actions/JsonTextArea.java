@@ -57,7 +57,7 @@ public class JsonTextArea extends JTextArea implements CaretListener{
 	}
 	public String getLine(int row){
 		String text = super.getText();
-		String arr[] = text.split("\r\n");
+		String arr[] = text.split("\r?\n");
 		return arr[row];
 	}
 	public void append(String str){

@@ -75,9 +75,10 @@ class DecodeTest {
 
     ByteArrayOutputStream gzipped = new ByteArrayOutputStream();
     GZIPOutputStream gzip = new GZIPOutputStream(gzipped);
-    gzip.write(json.getBytes(StandardCharsets.UTF_8));
+    String text = "{\"name\":\"caf\u00e9\"}";
+    gzip.write(text.getBytes(StandardCharsets.UTF_8));
     gzip.close();
-    assertEquals(json, BodyDataUtils.handler(encrypt(gzipped.toByteArray(), K, IV), K, IV));
+    assertEquals(text, BodyDataUtils.handler(encrypt(gzipped.toByteArray(), K, IV), K, IV));
   }
 
   @Test

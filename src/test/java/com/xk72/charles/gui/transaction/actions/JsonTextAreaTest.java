@@ -18,5 +18,9 @@ class JsonTextAreaTest {
 
     area.setCaretPosition(22);
     assertEquals("plain line", area.getSelectedText());
+
+    area.setText("first\n{\"a\":1}\n");
+    area.setCaretPosition(7);
+    assertEquals("{\"a\":1}", area.getSelectedText());
   }
 }

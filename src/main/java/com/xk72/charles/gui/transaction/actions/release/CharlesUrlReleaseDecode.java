@@ -42,6 +42,7 @@ public abstract class CharlesUrlReleaseDecode extends AbstractAction {
 
     public void WaringDialog(String title, String content) {
         JFrame frame = new JFrame(title);
+        frame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
         frame.setPreferredSize(new Dimension(800, 500));
         JTextArea textArea = new JTextArea();
         textArea.setText(JsonFormatUtil.formatJson(content) + "\n");
