@@ -70,7 +70,7 @@ public class HostWindow {
     area.setComponentPopupMenu(areaPopup);
 
     for (int i = 0; i < lines.size(); i++) {
-      area.append(lines.get(i) + "\n");
+      area.append(lines.get(i) + "\r\n");
       session.add(new ModelNode(lines.get(i), "line " + (i + 1), ""));
     }
     // Made after the nodes are in, so that the hidden root starts expanded.
