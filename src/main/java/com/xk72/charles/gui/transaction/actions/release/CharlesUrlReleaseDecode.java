@@ -33,14 +33,14 @@ public abstract class CharlesUrlReleaseDecode extends AbstractAction {
             String urlDecode = getBody();
             String result = BodyDataUtils.handler(urlDecode, key, iv);
             if (result != null && result.length() > 0) {
-                WaringDialog("Truely Release Decode Result", result);
+                showResultWindow("Truely Release Decode Result", result);
             }
         } catch (Exception exception) {
             CharlesContext.getInstance().error("Failed to url decode. Probably not valid");
         }
     }
 
-    public void WaringDialog(String title, String content) {
+    public void showResultWindow(String title, String content) {
         JFrame frame = new JFrame(title);
         frame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
         frame.setPreferredSize(new Dimension(800, 500));
