@@ -30,8 +30,8 @@ public abstract class CharlesUrlDecode extends AbstractAction {
         try {
             String key = AESUtils.debugKey;
             String iv = AESUtils.debugIv;
-            String urlDecode = getBody();
-            String result = BodyDataUtils.handler(urlDecode, key, iv);
+            String body = getBody();
+            String result = BodyDataUtils.handler(body, key, iv);
             if (result != null && result.length() > 0) {
                 showResultWindow("Truely Debug Decode Result", result);
             }

@@ -12,7 +12,7 @@ public class CharlesUrlDecodeReleaseTextComponent extends CharlesUrlReleaseDecod
     }
 
     protected String getBody() {
-        String selectionStart = component.getSelectedText();
-        return selectionStart == null ? component.getText() : selectionStart;
+        String selectedText = component.getSelectedText();
+        return selectedText == null ? component.getText() : selectedText;
     }
 }

@@ -30,8 +30,8 @@ public abstract class CharlesUrlReleaseDecode extends AbstractAction {
         try {
             String key = AESUtils.key;
             String iv = AESUtils.iv;
-            String urlDecode = getBody();
-            String result = BodyDataUtils.handler(urlDecode, key, iv);
+            String body = getBody();
+            String result = BodyDataUtils.handler(body, key, iv);
             if (result != null && result.length() > 0) {
                 showResultWindow("Truely Release Decode Result", result);
             }
