@@ -49,7 +49,7 @@ public abstract class CharlesUrlDecode extends AbstractAction {
         textArea.setLineWrap(true);
         textArea.setWrapStyleWord(true);
         JScrollPane jScrollPane = new JScrollPane(textArea);
-        jScrollPane.setVerticalScrollBarPolicy(javax.swing.JScrollPane.VERTICAL_SCROLLBAR_ALWAYS);
+        jScrollPane.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_ALWAYS);
         jScrollPane.setAutoscrolls(false);
         frame.setContentPane(jScrollPane);
         frame.pack();
