@@ -12,11 +12,11 @@ public class BodyDataUtils {
         if (data.startsWith("http")) {
             if (data.contains("tok=")) {
                 StringBuilder sb = new StringBuilder();
-                String[] string = data.split("tok=");
-                if (string.length > 1) {
-                    sb.append(string[0]).append("tok=");
-                    string[1] = AESUtils.Decrypt(string[1], key, iv);
-                    sb.append(string[1]);
+                String[] parts = data.split("tok=");
+                if (parts.length > 1) {
+                    sb.append(parts[0]).append("tok=");
+                    parts[1] = AESUtils.Decrypt(parts[1], key, iv);
+                    sb.append(parts[1]);
                     return sb.toString();
                 }
             } else {
@@ -24,26 +24,26 @@ public class BodyDataUtils {
             }
         } else if (data.contains("\"tok\"")) {
             StringBuilder sb = new StringBuilder();
-            String[] string = data.split("\"");
-            if (string.length > 3) {
-                string[3] = AESUtils.Decrypt(string[3], key, iv);
-                for (int i = 0; i < string.length - 1; i++) {
-                    sb.append(string[i]);
+            String[] parts = data.split("\"");
+            if (parts.length > 3) {
+                parts[3] = AESUtils.Decrypt(parts[3], key, iv);
+                for (int i = 0; i < parts.length - 1; i++) {
+                    sb.append(parts[i]);
                     if (i < 2) {
                         sb.append("\"");
                     }
                 }
-                sb.append(string[string.length - 1]);
+                sb.append(parts[parts.length - 1]);
                 return sb.toString();
             }
         }else if (data.contains("\"result\"")) {
             StringBuilder sb = new StringBuilder();
-            String[] string = data.split("\"result\": \"");
-            if (string.length > 1) {
-                String result = string[1].substring(0, string[1].indexOf("\""));
-                String secondHalf = string[1].substring(string[1].indexOf("\""));
+            String[] parts = data.split("\"result\": \"");
+            if (parts.length > 1) {
+                String result = parts[1].substring(0, parts[1].indexOf("\""));
+                String secondHalf = parts[1].substring(parts[1].indexOf("\""));
                 String decryptResult = AESUtils.Decrypt(result, key, iv);
-                sb.append(string[0]).append("\"result\": ").append(decryptResult).append(secondHalf.substring(1));
+                sb.append(parts[0]).append("\"result\": ").append(decryptResult).append(secondHalf.substring(1));
                 return sb.toString();
             }
         }else {
@@ -55,11 +55,11 @@ public class BodyDataUtils {
     public static String handlerApiSix(String data, String key, String iv) {
         if (data.startsWith("http")) {
             StringBuilder sb = new StringBuilder();
-            String[] string = data.replace(" ", "").split("\\?");
-            if (string.length > 1) {
-                sb.append(string[0]).append("?");
-                string[1] = AESUtils.Decrypt(string[1], key, iv);
-                sb.append(string[1]);
+            String[] parts = data.replace(" ", "").split("\\?");
+            if (parts.length > 1) {
+                sb.append(parts[0]).append("?");
+                parts[1] = AESUtils.Decrypt(parts[1], key, iv);
+                sb.append(parts[1]);
                 return sb.toString();
             }
         } else {
@@ -67,24 +67,24 @@ public class BodyDataUtils {
             if (result.contains("{\"")) {
                 return result;
             } else {
-                byte[] result2 = AESUtils.DecryptApiSix(data.replace(" ", ""), key, iv);
-                return decompressForGzip(result2);
+                byte[] bytes = AESUtils.DecryptApiSix(data.replace(" ", ""), key, iv);
+                return decompressForGzip(bytes);
             }
         }
         return null;
     }
 
 
-    public static String decompressForGzip(byte[] gzipStr) {
+    public static String decompressForGzip(byte[] gzipBytes) {
         ByteArrayOutputStream out = null;
         ByteArrayInputStream in = null;
         GZIPInputStream gzip = null;
         try {
-            if (null == gzipStr || gzipStr.length <= 0) {
+            if (null == gzipBytes || gzipBytes.length <= 0) {
                 return null;
             }
             out = new ByteArrayOutputStream();
-            in = new ByteArrayInputStream(gzipStr);
+            in = new ByteArrayInputStream(gzipBytes);
             gzip = new GZIPInputStream(in);
             byte[] buffer = new byte[256];
             int n = 0;
