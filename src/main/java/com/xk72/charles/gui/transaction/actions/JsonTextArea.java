@@ -35,9 +35,7 @@ public class JsonTextArea extends JTextArea implements CaretListener{
 			int tmpStart = line.indexOf("{");
 			if(tmpStart >= 0){
 				line = line.substring(tmpStart);
-				try{
-					start = start+tmpStart;
-				}catch(Exception e1){}
+				start = start+tmpStart;
 			}
 			
 			this.setSelectionStart(start);
