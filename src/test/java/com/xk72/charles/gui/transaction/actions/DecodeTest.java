@@ -25,7 +25,7 @@ import org.junit.jupiter.api.Test;
 
 class DecodeTest {
 
-  private static final String K = AESUtils.key;
+  private static final String KEY = AESUtils.key;
   private static final String IV = AESUtils.iv;
 
   static String encrypt(byte[] plain, String key, String iv) throws Exception {
@@ -59,26 +59,26 @@ class DecodeTest {
   @Test
   void handlerDecryptsTheTokValueOrTheQueryOfAUrl() throws Exception {
     assertEquals("http://h/p?tok=uid=42",
-        BodyDataUtils.handler("http://h/p?tok=" + encrypt("uid=42", K, IV), K, IV));
+        BodyDataUtils.handler("http://h/p?tok=" + encrypt("uid=42", KEY, IV), KEY, IV));
     assertEquals("http://h/p?a=1&b=2",
-        BodyDataUtils.handler("http://h/p?" + encrypt("a=1&b=2", K, IV), K, IV));
+        BodyDataUtils.handler("http://h/p?" + encrypt("a=1&b=2", KEY, IV), KEY, IV));
   }
 
   @Test
   void handlerDecryptsTheTokOrResultValueOrTheWholeBody() throws Exception {
     String json = "{\"a\":1}";
     assertEquals("{\"tok\":{\"a\":1}}",
-        BodyDataUtils.handler("{\"tok\":\"" + encrypt(json, K, IV) + "\"}", K, IV));
+        BodyDataUtils.handler("{\"tok\":\"" + encrypt(json, KEY, IV) + "\"}", KEY, IV));
     assertEquals("{\"code\": 0, \"result\": {\"a\":1}}",
-        BodyDataUtils.handler("{\"code\": 0, \"result\": \"" + encrypt(json, K, IV) + "\"}", K, IV));
-    assertEquals(json, BodyDataUtils.handler(encrypt(json, K, IV), K, IV));
+        BodyDataUtils.handler("{\"code\": 0, \"result\": \"" + encrypt(json, KEY, IV) + "\"}", KEY, IV));
+    assertEquals(json, BodyDataUtils.handler(encrypt(json, KEY, IV), KEY, IV));
 
     ByteArrayOutputStream gzipped = new ByteArrayOutputStream();
     GZIPOutputStream gzip = new GZIPOutputStream(gzipped);
     String text = "{\"name\":\"caf\u00e9\"}";
     gzip.write(text.getBytes(StandardCharsets.UTF_8));
     gzip.close();
-    assertEquals(text, BodyDataUtils.handler(encrypt(gzipped.toByteArray(), K, IV), K, IV));
+    assertEquals(text, BodyDataUtils.handler(encrypt(gzipped.toByteArray(), KEY, IV), KEY, IV));
   }
 
   @Test
@@ -96,7 +96,7 @@ class DecodeTest {
 
   @Test
   void releaseActionShowsTheDecodedText() throws Exception {
-    new CharlesUrlReleaseDecodeText("http://h/p?" + encrypt("a=1", K, IV), null).actionPerformed(null);
+    new CharlesUrlReleaseDecodeText("http://h/p?" + encrypt("a=1", KEY, IV), null).actionPerformed(null);
 
     assertEquals("http://h/p?a=1\n", openWindowText("Truely Release Decode Result"));
   }
