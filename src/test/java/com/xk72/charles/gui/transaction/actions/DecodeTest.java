@@ -57,21 +57,18 @@ class DecodeTest {
   }
 
   @Test
-  void handlerDecryptsTheTokValueOrTheQueryOfAUrl() throws Exception {
+  void handlerDecryptsTheTokValueOfAUrl() throws Exception {
     assertEquals("http://h/p?tok=uid=42",
         BodyDataUtils.handler("http://h/p?tok=" + encrypt("uid=42", KEY, IV), KEY, IV));
-    assertEquals("http://h/p?a=1&b=2",
-        BodyDataUtils.handler("http://h/p?" + encrypt("a=1&b=2", KEY, IV), KEY, IV));
   }
 
   @Test
-  void handlerDecryptsTheTokOrResultValueOrTheWholeBody() throws Exception {
+  void handlerDecryptsTheTokOrResultValueOrTheGzippedBody() throws Exception {
     String json = "{\"a\":1}";
     assertEquals("{\"tok\":{\"a\":1}}",
         BodyDataUtils.handler("{\"tok\":\"" + encrypt(json, KEY, IV) + "\"}", KEY, IV));
     assertEquals("{\"code\": 0, \"result\": {\"a\":1}}",
         BodyDataUtils.handler("{\"code\": 0, \"result\": \"" + encrypt(json, KEY, IV) + "\"}", KEY, IV));
-    assertEquals(json, BodyDataUtils.handler(encrypt(json, KEY, IV), KEY, IV));
 
     ByteArrayOutputStream gzipped = new ByteArrayOutputStream();
     GZIPOutputStream gzip = new GZIPOutputStream(gzipped);

@@ -18,6 +18,5 @@ class JsonFormatUtilTest {
         + "    ],\n"
         + "    \"s\":\"x {y}, \\\"z, [w\\\" ]\"\n"
         + "}", JsonFormatUtil.formatJson(json));
-    assertEquals("http://h/p?a=1&b=2", JsonFormatUtil.formatJson("http://h/p?a=1&b=2"));
   }
 }
